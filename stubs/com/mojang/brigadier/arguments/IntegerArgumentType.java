@@ -1,0 +1,14 @@
+// Stand-in for brigadier.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+
+public class IntegerArgumentType {
+	public static IntegerArgumentType integer() {
+		return new IntegerArgumentType();
+	}
+
+	public static int getInteger(CommandContext<?> context, String name) {
+		return Integer.parseInt(context.argument());
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's chat formatting.
+package net.minecraft;
+
+public enum class_124 {
+	field_1061, field_1065, field_1067
+}
