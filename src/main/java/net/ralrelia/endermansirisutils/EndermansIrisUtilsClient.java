@@ -57,10 +57,9 @@ public class EndermansIrisUtilsClient implements ClientModInitializer {
 			return;
 		}
 
-		// The counter has already been moved by the key handler, and the extra +1 shifts it again;
-		// floorMod keeps the index in range when the counter goes negative, e.g. counter -3 with 4
-		// packs gives index 2.
-		int actualCurrentShader = Math.floorMod(currentShader+1, shaderpacks.size());
+		// The counter has already been moved by the key handler; floorMod keeps the index in range
+		// when the counter goes negative, e.g. counter -3 with 4 packs gives index 1.
+		int actualCurrentShader = Math.floorMod(currentShader, shaderpacks.size());
 		String currentShaderEnabled = shaderpacks.get(actualCurrentShader);
 
 		Iris.getIrisConfig().setShaderPackName(shaderpacks.get(actualCurrentShader));

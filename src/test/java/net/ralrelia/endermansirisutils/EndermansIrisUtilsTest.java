@@ -52,6 +52,12 @@ class EndermansIrisUtilsTest {
 	}
 
 	@Test
+	void downAndUpKeysGiveIrisTheNextAndPreviousPack() {
+		assertTrue(chat.matches("Iris loads (.+)\nShader pack \\1, 2/3\nIris loads (.+)\nShader pack \\2, 3/3\n"
+			+ "Iris loads \\1\nShader pack \\1, 2/3\n(?s:.*)"), chat);
+	}
+
+	@Test
 	void dlshadertimeoutShowsAndSetsTheTimeout() {
 		assertTrue(chat.contains("5000 ms (5.0 s)\nTimeout: 2500 ms (2.5 s)\njava.lang.NumberFormat"));
 	}
