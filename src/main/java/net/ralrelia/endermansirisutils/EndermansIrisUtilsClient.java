@@ -47,7 +47,7 @@ public class EndermansIrisUtilsClient implements ClientModInitializer {
 			(file.isFile() && file.getName().endsWith(".zip")) || file.isDirectory()
 		);
 		List<String> shaderpacks = packs != null
-			? java.util.Arrays.stream(packs)
+			? Arrays.stream(packs)
 				.map(File::getName)
 				.toList()
 			: List.of();
