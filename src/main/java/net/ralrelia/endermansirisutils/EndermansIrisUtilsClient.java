@@ -38,7 +38,7 @@ public class EndermansIrisUtilsClient implements ClientModInitializer {
 		EndermansIrisUtilsClient.TIMEOUT = TIMEOUT;
 	}
 
-	public void doShaderStuff(int currentShader, class_310 client){
+	public void switchShader(int currentShader, class_310 client){
 
 		File shaderpacksDir = new File(class_310.method_1551().field_1697, "shaderpacks");
 		// Zip files and folders both count as packs; listFiles returns null when the folder is
@@ -89,11 +89,11 @@ public class EndermansIrisUtilsClient implements ClientModInitializer {
 				// The counter is never wrapped here, so it grows or shrinks without bound and only
 				// the modulo maps it onto a pack.
 				currentShader++;
-				doShaderStuff(currentShader, client);
+				switchShader(currentShader, client);
 			}
 			if (PREVIOUS_SHADER.method_1436()) {
 				currentShader--;
-				doShaderStuff(currentShader, client);
+				switchShader(currentShader, client);
 			}
 		});
 	}
