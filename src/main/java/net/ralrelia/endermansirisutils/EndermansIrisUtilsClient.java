@@ -20,7 +20,7 @@ public class EndermansIrisUtilsClient implements ClientModInitializer {
 	 * Milliseconds, shared by every caller through the static accessors and changed at runtime by
 	 * the dlshadertimeout command.
 	 */
-	public static int TIMEOUT = 5000;
+	public static int timeout = 5000;
 
 	public static final class_304 NEXT_SHADER = KeyBindingHelper.registerKeyBinding(
 		new class_304("key.endermansirisutils.next_shader",
@@ -31,11 +31,11 @@ public class EndermansIrisUtilsClient implements ClientModInitializer {
 
 	private int currentShader = 0;
 
-	public static int getTIMEOUT() {
-		return TIMEOUT;
+	public static int getTimeout() {
+		return timeout;
 	}
-	public static void setTIMEOUT(int TIMEOUT) {
-		EndermansIrisUtilsClient.TIMEOUT = TIMEOUT;
+	public static void setTimeout(int timeout) {
+		EndermansIrisUtilsClient.timeout = timeout;
 	}
 
 	public void switchShader(int currentShader, class_310 client){

@@ -21,7 +21,7 @@ public class DownloadShaderCommand {
 		URI uri = URI.create(url.replace(" ", "%20"));
 		try {
 			HttpResponse<byte[]> response = HttpClient.newHttpClient().sendAsync(HttpRequest.newBuilder(uri).build(),
-				HttpResponse.BodyHandlers.ofByteArray()).get(EndermansIrisUtilsClient.getTIMEOUT(), TimeUnit.MILLISECONDS);
+				HttpResponse.BodyHandlers.ofByteArray()).get(EndermansIrisUtilsClient.getTimeout(), TimeUnit.MILLISECONDS);
 			if (response.statusCode() != 200) {
 				throw new IOException(response.toString());
 			}
